@@ -1,0 +1,100 @@
+package icloud.imei.check.bypass.SharePreferences;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import icloud.imei.check.bypass.Model.CoinsModel;
+
+public class MySharePreferences {
+
+    /**
+     * All keys live in this one preferences file; renaming it makes every getter fall back to its
+     * default.
+     */
+    public static final String MyPREFERENCES = "persontrackerpro";
+
+    private SharedPreferences sharedpreferences;
+    /**
+     * Static, so every instance shares it; each setter replaces it with a new editor before
+     * writing.
+     */
+    public static SharedPreferences.Editor editor;
+
+    public void setCoins(Context mContext, int coins) {
+        sharedpreferences = mContext.getSharedPreferences(MyPREFERENCES,
+                Context.MODE_MULTI_PROCESS);
+        editor = sharedpreferences.edit();
+        editor.putInt("coinshere", coins);
+        // commit writes synchronously, so a getter called right after sees the new value.
+        editor.commit();
+
+    }
+
+    /**
+     * Returns 0 when no coin count has been stored.
+     */
+    public int GetuserData(Context ctx) {
+
+        CoinsModel coinsactMemberDetailModel = new CoinsModel();
+        int activityactMemberDetailModel = ctx.getSharedPreferences(
+                MyPREFERENCES, Context.MODE_MULTI_PROCESS).getInt(
+                "coinshere", 0);
+        return activityactMemberDetailModel;
+    }
+
+    public void setactivityNumber(Context mContext, int coins) {
+        sharedpreferences = mContext.getSharedPreferences(MyPREFERENCES,
+                Context.MODE_MULTI_PROCESS);
+        editor = sharedpreferences.edit();
+        editor.putInt("activity", coins);
+        editor.commit();
+
+    }
+
+    public int GetActivit(Context ctx) {
+
+        CoinsModel coinsactMemberDetailModel = new CoinsModel();
+        int activityactMemberDetailModel = ctx.getSharedPreferences(
+                MyPREFERENCES, Context.MODE_MULTI_PROCESS).getInt(
+                "activity", 0);
+        return activityactMemberDetailModel;
+    }
+
+    public void setlink(Context mContext, String coins) {
+        sharedpreferences = mContext.getSharedPreferences(MyPREFERENCES,
+                Context.MODE_MULTI_PROCESS);
+        editor = sharedpreferences.edit();
+        editor.putString("link", coins);
+        editor.commit();
+
+    }
+
+
+    /**
+     * Returns an empty string when no link has been stored.
+     */
+    public String getlink(Context ctx) {
+
+        CoinsModel coinsactMemberDetailModel = new CoinsModel();
+        String activityactMemberDetailModel = ctx.getSharedPreferences(
+                MyPREFERENCES, Context.MODE_MULTI_PROCESS).getString("link", "");
+        return activityactMemberDetailModel;
+    }
+
+    public void insertfirstattempts(Context context,boolean check){
+        sharedpreferences = context.getSharedPreferences(MyPREFERENCES,
+                Context.MODE_MULTI_PROCESS);
+        editor = sharedpreferences.edit();
+        editor.putBoolean("firstattempt", check);
+        editor.commit();
+    }
+    /**
+     * Returns true when "firstattempt" has never been stored, so a fresh install counts as the
+     * first attempt until insertfirstattempts stores false.
+     */
+    public Boolean checkfirstAttemp(Context context){
+        Boolean checkfirs=context.getSharedPreferences(MyPREFERENCES,
+                Context.MODE_MULTI_PROCESS).getBoolean("firstattempt",true);
+        return checkfirs;
+    }
+}
