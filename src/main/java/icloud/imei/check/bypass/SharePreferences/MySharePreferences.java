@@ -3,8 +3,6 @@ package icloud.imei.check.bypass.SharePreferences;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import icloud.imei.check.bypass.Model.CoinsModel;
-
 public class MySharePreferences {
 
     /**
@@ -35,7 +33,6 @@ public class MySharePreferences {
      */
     public int GetuserData(Context ctx) {
 
-        CoinsModel coinsactMemberDetailModel = new CoinsModel();
         int activityactMemberDetailModel = ctx.getSharedPreferences(
                 MyPREFERENCES, Context.MODE_MULTI_PROCESS).getInt(
                 "coinshere", 0);
@@ -53,7 +50,6 @@ public class MySharePreferences {
 
     public int GetActivit(Context ctx) {
 
-        CoinsModel coinsactMemberDetailModel = new CoinsModel();
         int activityactMemberDetailModel = ctx.getSharedPreferences(
                 MyPREFERENCES, Context.MODE_MULTI_PROCESS).getInt(
                 "activity", 0);
@@ -75,7 +71,6 @@ public class MySharePreferences {
      */
     public String getlink(Context ctx) {
 
-        CoinsModel coinsactMemberDetailModel = new CoinsModel();
         String activityactMemberDetailModel = ctx.getSharedPreferences(
                 MyPREFERENCES, Context.MODE_MULTI_PROCESS).getString("link", "");
         return activityactMemberDetailModel;
