@@ -33,10 +33,9 @@ public class MySharePreferences {
      */
     public int GetuserData(Context ctx) {
 
-        int activityactMemberDetailModel = ctx.getSharedPreferences(
+        return ctx.getSharedPreferences(
                 MyPREFERENCES, Context.MODE_MULTI_PROCESS).getInt(
                 "coinshere", 0);
-        return activityactMemberDetailModel;
     }
 
     public void setactivityNumber(Context mContext, int coins) {
@@ -50,10 +49,9 @@ public class MySharePreferences {
 
     public int GetActivit(Context ctx) {
 
-        int activityactMemberDetailModel = ctx.getSharedPreferences(
+        return ctx.getSharedPreferences(
                 MyPREFERENCES, Context.MODE_MULTI_PROCESS).getInt(
                 "activity", 0);
-        return activityactMemberDetailModel;
     }
 
     public void setlink(Context mContext, String coins) {
@@ -71,9 +69,8 @@ public class MySharePreferences {
      */
     public String getlink(Context ctx) {
 
-        String activityactMemberDetailModel = ctx.getSharedPreferences(
+        return ctx.getSharedPreferences(
                 MyPREFERENCES, Context.MODE_MULTI_PROCESS).getString("link", "");
-        return activityactMemberDetailModel;
     }
 
     public void insertfirstattempts(Context context,boolean check){
@@ -88,8 +85,7 @@ public class MySharePreferences {
      * first attempt until insertfirstattempts stores false.
      */
     public Boolean checkfirstAttemp(Context context){
-        Boolean checkfirs=context.getSharedPreferences(MyPREFERENCES,
+        return context.getSharedPreferences(MyPREFERENCES,
                 Context.MODE_MULTI_PROCESS).getBoolean("firstattempt",true);
-        return checkfirs;
     }
 }
