@@ -76,8 +76,8 @@ public class DashBoard extends AppCompatActivity {
 
         coinsPreferences = new MySharePreferences();
         // The credit count comes from preferences and is shown as "Credits: N".
-        coinshere = coinsPreferences.GetuserData(this);
-        coinsHere_textview.setText("Credits: " + coinsPreferences.GetuserData(this));
+        coinshere = coinsPreferences.getCoins(this);
+        coinsHere_textview.setText("Credits: " + coinshere);
 
         mInterstitialAd = new InterstitialAd(this);
         // set the ad unit ID

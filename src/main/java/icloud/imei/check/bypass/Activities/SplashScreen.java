@@ -47,7 +47,7 @@ public class SplashScreen extends AppCompatActivity {
 
         checkFirstAttempsReference = new MySharePreferences();
         // Stays true until the terms are accepted, because accepting stores false.
-        checkfirtattempt = checkFirstAttempsReference.checkfirstAttemp(this);
+        checkfirtattempt = checkFirstAttempsReference.checkFirstAttempt(this);
 
         if(checkfirtattempt){
               new ViewDialog().showDialog(SplashScreen.this,"some error here");

@@ -19,7 +19,7 @@ public class imeiresult extends AppCompatActivity {
         setContentView(R.layout.activity_imeiresult);
         TextView result = findViewById(R.id.result);
         // PersonTracker stores 1 (the firstName entry); cnic_tracker stores 2.
-        String entry = getString(new MySharePreferences().GetActivit(this) == 2 ? R.string.cnic : R.string.firstName);
+        String entry = getString(new MySharePreferences().getActivityNumber(this) == 2 ? R.string.cnic : R.string.firstName);
         if (getIntent().hasExtra("number")) {
             entry += "\n" + getIntent().getIntExtra("number", 0);
         }

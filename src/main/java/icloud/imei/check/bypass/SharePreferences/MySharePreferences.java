@@ -31,34 +31,34 @@ public class MySharePreferences {
     /**
      * Returns 0 when no coin count has been stored.
      */
-    public int GetuserData(Context ctx) {
+    public int getCoins(Context ctx) {
 
         return ctx.getSharedPreferences(
                 MyPREFERENCES, Context.MODE_MULTI_PROCESS).getInt(
                 "coinshere", 0);
     }
 
-    public void setactivityNumber(Context mContext, int coins) {
+    public void setactivityNumber(Context mContext, int activityNumber) {
         sharedpreferences = mContext.getSharedPreferences(MyPREFERENCES,
                 Context.MODE_MULTI_PROCESS);
         editor = sharedpreferences.edit();
-        editor.putInt("activity", coins);
+        editor.putInt("activity", activityNumber);
         editor.commit();
 
     }
 
-    public int GetActivit(Context ctx) {
+    public int getActivityNumber(Context ctx) {
 
         return ctx.getSharedPreferences(
                 MyPREFERENCES, Context.MODE_MULTI_PROCESS).getInt(
                 "activity", 0);
     }
 
-    public void setlink(Context mContext, String coins) {
+    public void setlink(Context mContext, String link) {
         sharedpreferences = mContext.getSharedPreferences(MyPREFERENCES,
                 Context.MODE_MULTI_PROCESS);
         editor = sharedpreferences.edit();
-        editor.putString("link", coins);
+        editor.putString("link", link);
         editor.commit();
 
     }
@@ -84,7 +84,7 @@ public class MySharePreferences {
      * Returns true when "firstattempt" has never been stored, so a fresh install counts as the
      * first attempt until insertfirstattempts stores false.
      */
-    public Boolean checkfirstAttemp(Context context){
+    public Boolean checkFirstAttempt(Context context){
         return context.getSharedPreferences(MyPREFERENCES,
                 Context.MODE_MULTI_PROCESS).getBoolean("firstattempt",true);
     }

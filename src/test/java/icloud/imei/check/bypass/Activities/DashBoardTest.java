@@ -75,17 +75,17 @@ public class DashBoardTest {
     public void entriesOpenTheirScreens() {
         DashBoard first = start();
         assertOpens(imeiresult.class, tap(first, R.id.firstName), first);
-        assertEquals(1, preferences.GetActivit(first));
+        assertEquals(1, preferences.getActivityNumber(first));
 
         DashBoard second = start();
         Intent cnic = tap(second, R.id.cnic);
         assertOpens(imeiresult.class, cnic, second);
-        assertEquals(2, preferences.GetActivit(second));
+        assertEquals(2, preferences.getActivityNumber(second));
         assertEquals(545, cnic.getIntExtra("number", 0));
 
         DashBoard third = start();
         assertOpens(Contactform.class, tap(third, R.id.address), third);
-        assertEquals(2, preferences.GetActivit(third));
+        assertEquals(2, preferences.getActivityNumber(third));
 
         assertMarket(tap(start(), R.id.allnumber));
     }

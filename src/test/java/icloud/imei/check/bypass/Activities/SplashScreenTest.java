@@ -73,7 +73,7 @@ public class SplashScreenTest {
         dialog.findViewById(R.id.okay).performClick();
         assertTrue(dialog.isShowing());
         assertNull(startedAfter(splash, 1500));
-        assertTrue(new MySharePreferences().checkfirstAttemp(splash));
+        assertTrue(new MySharePreferences().checkFirstAttempt(splash));
     }
 
     @Test
@@ -81,7 +81,7 @@ public class SplashScreenTest {
         dialog.findViewById(R.id.checkbox).performClick();
         dialog.findViewById(R.id.okay).performClick();
         assertFalse(dialog.isShowing());
-        assertFalse(new MySharePreferences().checkfirstAttemp(splash));
+        assertFalse(new MySharePreferences().checkFirstAttempt(splash));
         assertNull(startedAfter(splash, 1499));
         assertEquals(DashBoard.class.getName(), startedAfter(splash, 1).getComponent().getClassName());
         assertTrue(splash.isFinishing());
