@@ -92,7 +92,7 @@ public class DashBoard extends AppCompatActivity {
         // runs.
         displayInterstitial();
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }

@@ -35,9 +35,9 @@ public class SplashScreen extends AppCompatActivity {
         // Hides the action bar so the splash layout fills the screen.
         getSupportActionBar().hide();
 
-        welcome_to = (TextView) findViewById(R.id.welcome_to);
-        personTrackerSplash = (TextView) findViewById(R.id.personTrackerSplash);
-        pro = (TextView) findViewById(R.id.pro);
+        welcome_to = findViewById(R.id.welcome_to);
+        personTrackerSplash = findViewById(R.id.personTrackerSplash);
+        pro = findViewById(R.id.pro);
         firsBold = Typeface.createFromAsset(getAssets(), "TT Firs Bold [TheFontsMaster.com].otf");
         firsMedium = Typeface.createFromAsset(getAssets(), "TT Firs Medium [TheFontsMaster.com].otf");
         thin = Typeface.createFromAsset(getAssets(), "TT Firs Thin [TheFontsMaster.com].otf");
@@ -83,8 +83,8 @@ public class SplashScreen extends AppCompatActivity {
             dialog.setContentView(R.layout.term_conditions);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-            final Button okay = (Button) dialog.findViewById(R.id.okay);
-            final CheckBox checkBox = (CheckBox) dialog.findViewById(R.id.checkbox);
+            final Button okay = dialog.findViewById(R.id.okay);
+            final CheckBox checkBox = dialog.findViewById(R.id.checkbox);
             TextView maintext = dialog.findViewById(R.id.aggrement);
             TextView dialog_text = dialog.findViewById(R.id.dialog_text);
 
