@@ -30,7 +30,7 @@ import icloud.imei.check.bypass.SharePreferences.MySharePreferences;
 public class DashBoard extends AppCompatActivity {
 
     private Typeface firsBold, firsMedium,thin;
-    TextView findname, cninc, address, allnumber, persontrackerpro, home, coinsHere_textview;
+    TextView findname, cnic, address, allnumber, persontrackerpro, home, coinsHere_textview;
     MySharePreferences coinsPreferences;
     int coinshere;
     private AdView mAdView;
@@ -59,7 +59,7 @@ public class DashBoard extends AppCompatActivity {
         home = findViewById(R.id.home);
         persontrackerpro = findViewById(R.id.personTrackerText);
         findname = findViewById(R.id.firstName);
-        cninc = findViewById(R.id.cnic);
+        cnic = findViewById(R.id.cnic);
         address = findViewById(R.id.address);
         allnumber = findViewById(R.id.allnumber);
         firsBold = Typeface.createFromAsset(getAssets(), "TT Firs Bold [TheFontsMaster.com].otf");
@@ -69,7 +69,7 @@ public class DashBoard extends AppCompatActivity {
         home.setTypeface(firsBold);
         persontrackerpro.setTypeface(firsBold);
         findname.setTypeface(firsMedium);
-        cninc.setTypeface(firsMedium);
+        cnic.setTypeface(firsMedium);
         address.setTypeface(firsMedium);
         allnumber.setTypeface(firsMedium);
         coinsHere_textview.setTypeface(firsMedium);

@@ -25,7 +25,7 @@ public class SplashScreen extends AppCompatActivity {
     TextView welcome_to, personTrackerSplash, pro;
     private Typeface firsBold, firsMedium,thin;
     MySharePreferences checkFirstAttempsReference;
-    Boolean checkfirtattempt;
+    Boolean firstAttempt;
 
 
     @Override
@@ -47,9 +47,9 @@ public class SplashScreen extends AppCompatActivity {
 
         checkFirstAttempsReference = new MySharePreferences();
         // Stays true until the terms are accepted, because accepting stores false.
-        checkfirtattempt = checkFirstAttempsReference.checkFirstAttempt(this);
+        firstAttempt = checkFirstAttempsReference.checkFirstAttempt(this);
 
-        if(checkfirtattempt){
+        if(firstAttempt){
               new ViewDialog().showDialog(SplashScreen.this,"some error here");
         }else{
             Handler handlers = new Handler();
